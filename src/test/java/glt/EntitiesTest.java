@@ -60,10 +60,9 @@ class EntitiesTest {
 		Pict cat = new Pict(1, "cat.png", 7);
 		cat.setXOcc(3);
 		cat.setUOcc(4);
-		Pict dog = new Pict(2, "dog.png", 8);
 		inTransaction(em -> {
 			em.persist(cat);
-			em.persist(dog);
+			em.persist(new Pict(2, "dog.png", 8));
 		});
 		assertNamedQueriesFind(Pict.class, 1, "id", 1, "pict", "cat.png", "xOcc", 3, "uOcc", 4, "glNum", 7);
 		inTransaction(em -> em.find(Pict.class, 1).setPict("lion.png"));
